@@ -1,0 +1,7 @@
+package com.elbevik.hanumanjump;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class BG {
+}
