@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import gl.RecordingGL;
 
@@ -24,6 +25,9 @@ class Host {
 
 	Host() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		// Robolectric's player doubles its pending events at each loop: the looping music lasts an hour.
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.elbevik.hanumanjump/" + R.drawable.bgmusic),
+				new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		start = Robolectric.buildActivity(Start.class, launch).setup().get();

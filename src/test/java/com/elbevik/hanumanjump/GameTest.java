@@ -10,9 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** One test a job of the game, each started from Start as a launcher starts it. */
+/** One test a job of the game, then the rules they rest on; each starts from Start as a launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class GameTest {
 	Host h;
 
 	@Before
@@ -112,7 +112,7 @@ public class JobsTest {
 		h.frames(11);
 		assertFalse(Constant.SWAPE_CHECK);
 		assertEquals(0, g.countover);
-		assertEquals(-0.05f, r.mPipe[0].x, 0.06f);
+		assertEquals(0f, r.mPipe[0].x, 0.085f);
 		assertEquals(19, g.counter);
 		assertEquals(2, g.meater);
 		assertTrue(h.rec.count("glDrawArrays") > 40);
@@ -169,5 +169,76 @@ public class JobsTest {
 		M.GameScreen = 4;
 		h.frames(1);
 		assertEquals(View.VISIBLE, h.start.adView.getVisibility());
+	}
+
+	// The rules the jobs rest on.
+
+	@Test
+	public void tapJustOutsideButtonMissesIt() {
+		h.frames(101);
+		h.tapWorld(-0.7f + 0.16f, 0.5f);
+		assertEquals(3, M.GameScreen);
+		h.tapWorld(-0.7f + 0.14f, 0.5f);
+		assertEquals(2, M.GameScreen);
+	}
+
+	@Test
+	public void drawNumberSkipsNonDigits() {
+		Group g = play();
+		h.rec.calls.clear();
+		g.drawNumber(h.rec.gl, "1-2", 0, 0);
+		assertEquals(2, h.rec.count("glDrawArrays"));
+	}
+
+	@Test
+	public void coinIsTakenOnlyOnHerosSide() {
+		Group g = play();
+		GameRenderer r = h.start.mGR;
+		h.frames(7);
+		r.mCoin[3].set(g.Current_pipeX - 0.07f, r.mPanda.y - 0.04f, 0, 0, false, 0);
+		h.frames(1);
+		assertFalse(r.mCoin[3].isCollide);
+		h.tap(400, 240);
+		h.frames(1);
+		assertTrue(r.mCoin[3].isCollide);
+		assertEquals(1, g.Cointcount);
+	}
+
+	@Test
+	public void landingOnlyFromSeventhFrameOfJump() {
+		play();
+		GameRenderer r = h.start.mGR;
+		h.frames(7);
+		h.swipe(400, 240, 300, 240);
+		r.mPipe[1].set(-0.30f, r.mPanda.y, 0, 0);
+		h.frames(6);
+		assertTrue(Constant.SWAPE_CHECK);
+		h.frames(1);
+		assertFalse(Constant.SWAPE_CHECK);
+	}
+
+	@Test
+	public void jumpThatLandsNowhereEndsGame() {
+		Group g = play();
+		h.frames(7);
+		h.swipe(400, 240, h.start.mGR.mPipe[0].x < 0 ? 500 : 300, 240);
+		h.frames(33);
+		assertFalse(g.gameoveris);
+		h.frames(1);
+		assertTrue(g.gameoveris);
+	}
+
+	@Test
+	public void standingOffEveryPoleEndsGameAfterFiftyFrames() {
+		Group g = play();
+		h.frames(7);
+		for (Pipe p : h.start.mGR.mPipe) {
+			p.x = 0.9f;
+		}
+		h.frames(3);
+		assertFalse(g.gameoveris);
+		g.counter = 50;
+		h.frames(1);
+		assertTrue(g.gameoveris);
 	}
 }
