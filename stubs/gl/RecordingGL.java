@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Stand-in for the GPU: a GL10 that draws nothing and records the name of each call it gets, with
- * the texture named by glBindTexture. glGenTextures hands out new texture names.
+ * the texture named by glBindTexture and the x and y of glTranslatef. glGenTextures hands out new texture names.
  */
 public class RecordingGL implements InvocationHandler {
 	public final List<String> calls = new ArrayList<String>();
@@ -26,7 +26,12 @@ public class RecordingGL implements InvocationHandler {
 				textures[(Integer) args[2] + i] = nextTexture++;
 			}
 		}
-		calls.add(name.equals("glBindTexture") ? name + " " + args[1] : name);
+		if (name.equals("glBindTexture")) {
+			name += " " + args[1];
+		} else if (name.equals("glTranslatef")) {
+			name += " " + args[0] + " " + args[1];
+		}
+		calls.add(name);
 		return null;
 	}
 

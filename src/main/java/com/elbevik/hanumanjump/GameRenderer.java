@@ -10,6 +10,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
+import java.io.InputStream;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -359,7 +361,9 @@ Bitmap LoadImgfromAsset( String ID )
 	try
 	{
 		 // Any failure, such as a missing asset or an undecodable image, yields null.
-		 bitmap = BitmapFactory.decodeStream( mContext.getAssets().open( ID ) );
+		 InputStream in = mContext.getAssets().open( ID );
+		 bitmap = BitmapFactory.decodeStream( in );
+		 in.close();
 	}
 	catch( Exception e )
 	{

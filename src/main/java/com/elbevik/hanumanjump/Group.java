@@ -81,7 +81,7 @@ public class Group extends Mesh {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 			// The hit radius is half the image width plus a 0.05 finger circle.
-			if (CirCir(0.5, -0.6f, mGR.mImg_replay.width() / 2,
+			if (CirCir(0.3f, -0.6f, mGR.mImg_replay.width() / 2,
 					screen2worldX(event.getX()), screen2worldY(event.getY()),
 					.05f)) {
 				// initClass runs before the screen switch so a replay starts from a reset state.
@@ -287,7 +287,7 @@ public class Group extends Mesh {
 
 		for (int i = 0; i < mGR.bgmove0.length; i++) {
 
-			DrawTexture(gl, mGR.mImg_bg[0], 0, 0);
+			DrawTexture(gl, mGR.mImg_bg[0], mGR.bgmove0[i].x, mGR.bgmove0[i].y);
 		}
 	
 	

@@ -116,6 +116,8 @@ public class GameTest {
 		assertEquals(19, g.counter);
 		assertEquals(2, g.meater);
 		assertTrue(h.rec.count("glDrawArrays") > 40);
+		// The background scrolls with the poles.
+		assertTrue(h.rec.calls.contains("glTranslatef 0.0 " + r.bgmove0[1].y));
 	}
 
 	@Test
@@ -145,7 +147,8 @@ public class GameTest {
 		h.frames(1);
 		// background, panel, 7, 12, 70, m, replay and menu
 		assertEquals(10, h.rec.count("glDrawArrays"));
-		h.tapWorld(0.5f, -0.6f);
+		// the left end of the drawn replay button
+		h.tapWorld(0.15f, -0.55f);
 		assertEquals(2, M.GameScreen);
 		assertEquals(0, g.Cointcount);
 		M.GameScreen = 4;
