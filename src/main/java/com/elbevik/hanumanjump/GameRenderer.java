@@ -22,9 +22,9 @@ SimplePlane mImg_Hanumanji,mImg_bg[],mImg_Panda[], mImg_PandaJump[];
 SimplePlane mImg_mPipe[];
 SimplePlane mTex_Teil[][];
 SimplePlane mImg_m,mImg_coin[];
-SimplePlane mMenubg,mImg_play,mImg_Help;
+SimplePlane mMenubg,mImg_play,mImg_Rateus;
 public static Start mStart;
-SimplePlane mImg_Rateus,mImg_gameov,mImg_replay,mImg_mainmenu,mImg_fallPanda[];
+SimplePlane mImg_Help,mImg_gameov,mImg_replay,mImg_mainmenu,mImg_fallPanda[];
 
 SimplePlane mImg_sound[];
 
@@ -127,8 +127,8 @@ void init(){
 	
 	
 	mImg_play = add("Button/play_bt.png");
-	mImg_Rateus = add("Button/help_bt.png");
-	mImg_Help = add("Button/rateus_bt.png");
+	mImg_Help = add("Button/help_bt.png");
+	mImg_Rateus = add("Button/rateus_bt.png");
 	
 	mImg_Replay = add("repaly_0.png");
 	

@@ -190,8 +190,8 @@ public class Group extends Mesh {
 		DrawTexture(gl, mGR.mImg_play, -0.7f, 0.5f);
 		DrawTextureS(gl, mGR.mImg_GameName,  0f, 0.6f, 0.8f);
 		DrawTextureS(gl, mGR.mImg_Hanumanji, 0.5f, 0f, 0.8f);
-		DrawTexture(gl, mGR.mImg_Help, -0.7f, 0.1f);
-		DrawTexture(gl, mGR.mImg_Rateus, -0.7f, -0.3f);
+		DrawTexture(gl, mGR.mImg_Rateus, -0.7f, 0.1f);
+		DrawTexture(gl, mGR.mImg_Help, -0.7f, -0.3f);
 		DrawTexture(gl, mGR.mImg_more, -0.8f, -0.8f);
 		if (M.setValue) {
 			DrawTexture(gl, mGR.mImg_sound[0], -0.8f, 0.83f);
