@@ -20,7 +20,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 SimplePlane mImg_GameName;
 SimplePlane mImg_Hanumanji,mImg_bg[],mImg_Panda[], mImg_PandaJump[];
 SimplePlane mImg_mPipe[];
-SimplePlane mTex_Teil[][];
+SimplePlane mTex_Tail[][];
 SimplePlane mImg_m,mImg_coin[];
 SimplePlane mMenubg,mImg_play,mImg_Rateus;
 public static Start mStart;
@@ -77,15 +77,15 @@ void init(){
 	mTex_Help = add("help.jpg");
 	
 	
-	mTex_Teil = new SimplePlane[2][3];
-	mTex_Teil[0][0]	= add("teil/tail0.png");
-	mTex_Teil[0][1]	= add("teil/tail1.png");
-	mTex_Teil[0][2]	= add("teil/tail2.png");
+	mTex_Tail = new SimplePlane[2][3];
+	mTex_Tail[0][0]	= add("teil/tail0.png");
+	mTex_Tail[0][1]	= add("teil/tail1.png");
+	mTex_Tail[0][2]	= add("teil/tail2.png");
 	
 	// Row 1 holds mirrored copies of row 0, indexed [direction][frame].
-	mTex_Teil[1][0]	= addBitmap(FlipHorizontal(LoadImgfromAsset("teil/tail0.png")));
-	mTex_Teil[1][1]	= addBitmap(FlipHorizontal(LoadImgfromAsset("teil/tail1.png")));
-	mTex_Teil[1][2]	= addBitmap(FlipHorizontal(LoadImgfromAsset("teil/tail2.png")));
+	mTex_Tail[1][0]	= addBitmap(FlipHorizontal(LoadImgfromAsset("teil/tail0.png")));
+	mTex_Tail[1][1]	= addBitmap(FlipHorizontal(LoadImgfromAsset("teil/tail1.png")));
+	mTex_Tail[1][2]	= addBitmap(FlipHorizontal(LoadImgfromAsset("teil/tail2.png")));
 	
 	mMenubg = add("menubg.png");
 	mImg_more = add("Button/more_bt.png");
@@ -171,7 +171,7 @@ void initClass(){
 	
 	
 	
-	root.meater = 0;
+	root.meter = 0;
 	
 	mCoin = new Coins[15];
 	for (int i = 0; i < mCoin.length; i++) {
@@ -205,10 +205,10 @@ void initClass(){
 	root.over = 0;
 	root.counterjump=0;
 	root.mCountside = 0;
-	Constant.SWAPE_CHECK = false;
-	Constant.SWAPE_DIRECTION = false;
-	Constant.SWAPE_DIRECTION=false;
-	root.meater = 0;
+	Constant.SWIPE_CHECK = false;
+	Constant.SWIPE_DIRECTION = false;
+	Constant.SWIPE_DIRECTION=false;
+	root.meter = 0;
 	root.Cointcount=0;
 	root.coint = false;
 	root.coincount = 0;
@@ -221,7 +221,7 @@ void gameReset(){
 		mPipe[i].set( -0.05f, i*(-mImg_mPipe[0].Height()), 0.0f, 0.0f);
 	}
 	mPanda.set(0.0f, 0.0f,0);
-	root.meater = 0;
+	root.meter = 0;
 	for (int i = 0; i < mCoin.length; i++) {
 		mCoin[i].set(0.0f, 0.0f, 0.0f, 0.0f,false,0);
 	}
@@ -435,7 +435,7 @@ private Handler handler = new Handler() {
 		};
 
 /**
- * Posting through adsHandler runs loadAdInterstital on the thread that created this object, not
+ * Posting through adsHandler runs loadAdInterstitial on the thread that created this object, not
  * the caller's.
  */
 public class Advertisement {
@@ -452,7 +452,7 @@ public class Advertisement {
 	};
 
 	private void showAds() {
-					mStart.loadAdInterstital();
+					mStart.loadAdInterstitial();
 	}
 }
 

@@ -65,10 +65,10 @@ public class Group extends Mesh {
 			HandleOver(event);
 			break;
 		case 10:
-			HandlePaue(event);
+			HandlePause(event);
 			break;
 		case 7:
-			HandleBuY(event);
+			HandleBuy(event);
 			break;
 		default:
 			break;
@@ -167,7 +167,7 @@ public class Group extends Mesh {
 
 	}
 
-	void HandlePaue(MotionEvent event) {
+	void HandlePause(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 
@@ -175,7 +175,7 @@ public class Group extends Mesh {
 		}
 	}
 
-	void HandleBuY(MotionEvent event) {
+	void HandleBuy(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 
@@ -205,7 +205,7 @@ public class Group extends Mesh {
 		DrawTexture(gl, mGR.mImg_bg[0], 0, 0);
 		DrawTexture(gl, mGR.mImg_gameov, 0, 0);
 		drawNumber(gl, "" + Cointcount, 0.2f, -0.0f);
-		drawNumber(gl, "" + meater, 0.2f, 0.13f);
+		drawNumber(gl, "" + meter, 0.2f, 0.13f);
 		// The score is coins times ten, so 7 coins shows 70.
 		drawNumber(gl, "" + Cointcount * 10, 0.2f, 0.26f);
 		DrawTextureS(gl, mGR.mImg_m, 0.35f, 0.13f, 1f);
@@ -231,20 +231,20 @@ public class Group extends Mesh {
 			// countover is 0 only on a frame when gameLogic found the panda on a pipe, so jumps
 			// start only from a pipe.
 			if (countover == 0) {
-				if (!Constant.SWAPE_CHECK) {
+				if (!Constant.SWIPE_CHECK) {
 					// Only a horizontal movement over 30 pixels counts as a swipe. Moving left
-					// gives Pside 0 and SWAPE_DIRECTION true.
+					// gives Pside 0 and SWIPE_DIRECTION true.
 					if ((Math.abs(f1 - event.getX())) > 30) {
 						M.sound3Play(mGR.mContext, R.drawable.jump);
-						Constant.SWAPE_CHECK = true;
+						Constant.SWIPE_CHECK = true;
 						JumpCount = 0;
 						if (f1 > (event.getX())) {
 							mGR.mPanda.Pside = 0;
-							Constant.SWAPE_DIRECTION = true;
+							Constant.SWIPE_DIRECTION = true;
 						}
 						if (f1 < (event.getX())) {
 							mGR.mPanda.Pside = 1;
-							Constant.SWAPE_DIRECTION = false;
+							Constant.SWIPE_DIRECTION = false;
 						}
 					}
 
@@ -253,7 +253,7 @@ public class Group extends Mesh {
 			}
 			// A tap or shorter drag while not jumping flips the panda to the other side of its
 			// pipe.
-			if (!Constant.SWAPE_CHECK) {
+			if (!Constant.SWIPE_CHECK) {
 				M.sound1(mGR.mContext, R.drawable.touchswap);
 				if (mGR.mPanda.Pside == 1) {
 					mGR.mPanda.Pside = 0;
@@ -293,7 +293,7 @@ public class Group extends Mesh {
 	
 		DrawTexture(gl, mGR.mImg_GamePlayBox, 0f, 0.8f);
 		
-		drawNumber(gl, "" + meater, .82f, 0.9f);
+		drawNumber(gl, "" + meter, .82f, 0.9f);
 		drawNumber(gl, "" + Cointcount, .82f, 0.8f);
 		drawNumber(gl, "" + Cointcount * 10, -.75f, 0.9f);
 
@@ -322,16 +322,16 @@ public class Group extends Mesh {
 			// Up to 24 frames off a pipe draw the normal sprite. Frames 25..32 draw the falling
 			// one before gameLogic ends the game.
 			if (countover <= 24) {
-				if (Constant.SWAPE_CHECK) {
-					if (Constant.SWAPE_DIRECTION) {
-						DrawTexture(gl, mGR.mTex_Teil[0][tellmainecounter % 3],
+				if (Constant.SWIPE_CHECK) {
+					if (Constant.SWIPE_DIRECTION) {
+						DrawTexture(gl, mGR.mTex_Tail[0][tailFrame % 3],
 								mGR.mPanda.x + .07f, mGR.mPanda.y);
 						DrawTexture(gl, mGR.mImg_PandaJump[0],
 								mGR.mPanda.x + .03f, mGR.mPanda.y);
 						mGR.mPanda.Pside = 0;
 
 					} else {
-						DrawTexture(gl, mGR.mTex_Teil[1][tellmainecounter % 3],
+						DrawTexture(gl, mGR.mTex_Tail[1][tailFrame % 3],
 								mGR.mPanda.x - .07f, mGR.mPanda.y);
 						DrawTexture(gl, mGR.mImg_PandaJump[1],
 								mGR.mPanda.x - .03f, mGR.mPanda.y);
@@ -341,12 +341,12 @@ public class Group extends Mesh {
 				} else {
 					switch (mGR.mPanda.Pside) {
 					case 0:
-						DrawTexture(gl, mGR.mTex_Teil[0][tellmainecounter % 3],
+						DrawTexture(gl, mGR.mTex_Tail[0][tailFrame % 3],
 								Current_pipeX + .07f, mGR.mPanda.y);
 						DrawTexture(gl, mGR.mImg_Panda[0],	Current_pipeX + .03f, mGR.mPanda.y);
 						break;
 					case 1:
-						DrawTexture(gl, mGR.mTex_Teil[1][tellmainecounter % 3],
+						DrawTexture(gl, mGR.mTex_Tail[1][tailFrame % 3],
 								Current_pipeX - .07f, mGR.mPanda.y);
 						DrawTexture(gl, mGR.mImg_Panda[1],
 								Current_pipeX - .03f, mGR.mPanda.y);
@@ -425,7 +425,7 @@ public class Group extends Mesh {
 	@SuppressWarnings("unused")
 	int tellcounter = 0;
 
-	int tellmainecounter = 0;
+	int tailFrame = 0;
 	int JumpCount;
 	@SuppressWarnings("unused")
 	int cou =0;
@@ -443,7 +443,7 @@ public class Group extends Mesh {
 
 		if (counter % 6 == 0) {
 
-			tellmainecounter++;
+			tailFrame++;
 
 		}
 		
@@ -585,11 +585,11 @@ public class Group extends Mesh {
 
 		// The distance counter rises once every 8 frames; after 80 frames it is 10.
 		if (counter % 8 == 0) {
-			meater++;
+			meter++;
 		}
 		// && binds tighter than ||. It ends the game after more than 100 frames in one jump, or
 		// after more than 32 frames since countover was last reset.
-		if (JumpCount > 100 && Constant.SWAPE_CHECK || (countover > 32)) {
+		if (JumpCount > 100 && Constant.SWIPE_CHECK || (countover > 32)) {
 			gameoveris = true;
 			M.sound4(mGR.mContext, R.drawable.fall);
 		}
@@ -603,7 +603,7 @@ public class Group extends Mesh {
 					&& CircRectsOverlap(mGR.mPipe[i].x, mGR.mPipe[i].y, (mGR.mImg_mPipe[i].width()) / 2,
 							(mGR.mImg_mPipe[mGR.mPipe[i].img_No].Height()) / 2,
 							mGR.mPanda.x, mGR.mPanda.y, .06f)) {
-				Constant.SWAPE_CHECK = false;
+				Constant.SWIPE_CHECK = false;
 				// countover is zeroed on every frame the panda overlaps a pipe. It only grows
 				// while the panda is off all pipes.
 				countover = 0;
@@ -613,7 +613,7 @@ public class Group extends Mesh {
 		}
 		// Once the first 50 frames have passed, standing more than 2 frames without overlapping a
 		// pipe ends the game.
-		if (counter > 50 && !Constant.SWAPE_CHECK) {
+		if (counter > 50 && !Constant.SWIPE_CHECK) {
 			if (countover > 2) {
 				gameoveris = true;
 				M.sound4(mGR.mContext, R.drawable.fall);
@@ -745,9 +745,9 @@ public class Group extends Mesh {
 
 		// While a jump is in progress, pipes and coins move sideways by MoveSCR instead of the
 		// panda, so all of them must shift together.
-		if (Constant.SWAPE_CHECK) {
+		if (Constant.SWIPE_CHECK) {
 
-			if (Constant.SWAPE_DIRECTION) {
+			if (Constant.SWIPE_DIRECTION) {
 				for (int i = 0; i < mGR.mPipe.length; i++) {
 					mGR.mPipe[i].x += Constant.MoveSCR;
 
@@ -809,7 +809,7 @@ public class Group extends Mesh {
 
 	}
 
-	int meater;
+	int meter;
 	int animati;
 	int animatifall;
 	int over;
@@ -826,7 +826,7 @@ public class Group extends Mesh {
 	}
 
 	void DrawTextureR(GL10 gl, SimplePlane Tex, float x, float y, float angle) {
-		Tex.drawRotet1(gl, angle, x, y);
+		Tex.drawRotate(gl, angle, x, y);
 	}
 
 	void DrawTextureS(GL10 gl, SimplePlane Tex, float x, float y, float Scal) {
@@ -877,7 +877,7 @@ public class Group extends Mesh {
 
 		// The -2 flips the axis so the top of the screen is +1; with a height of 480, pixel 120
 		// gives (0.25 - 0.5) * -2 = 0.5.
-		float c = ((a / M.ScreenHieght) - .5f) * -2f;
+		float c = ((a / M.ScreenHeight) - .5f) * -2f;
 
 		return c;
 	}

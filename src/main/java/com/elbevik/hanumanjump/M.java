@@ -13,7 +13,7 @@ public class M {
 	public static int GameScreen = 0;
 	public static boolean setValue = true;
 	public static float ScreenWidth = 800;
-	public static float ScreenHieght = 480;
+	public static float ScreenHeight = 480;
 	public static Random mRand = new Random();
 	static MediaPlayer mPlayer = null;
 

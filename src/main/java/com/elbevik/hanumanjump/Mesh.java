@@ -63,7 +63,7 @@ public class Mesh {
 		gl.glPopMatrix();
 	}
 
-	void drawRotet1(GL10 gl, float angle, float x, float y) {
+	void drawRotate(GL10 gl, float angle, float x, float y) {
 		gl.glPushMatrix();
 		gl.glTranslatef(x, y, 0);
 		gl.glRotatef(angle, 0, 0, 1);

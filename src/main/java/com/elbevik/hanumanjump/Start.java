@@ -25,7 +25,7 @@ public class Start extends Activity {
 		super.onCreate(savedInstanceState);
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		M.ScreenWidth = dm.widthPixels;
-		M.ScreenHieght = dm.heightPixels;
+		M.ScreenHeight = dm.heightPixels;
 		mGR = new GameRenderer(this);
 		mGLView = new GLSurfaceView(this);
 		mGLView.setRenderer(mGR);
@@ -63,7 +63,7 @@ public class Start extends Activity {
 		mGLView.onResume();
 	}
 
-	void loadAdInterstital() {
+	void loadAdInterstitial() {
 		mInterstitial.show();
 	}
 }

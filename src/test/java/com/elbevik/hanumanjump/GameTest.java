@@ -107,14 +107,14 @@ public class GameTest {
 		assertTrue(h.played(R.drawable.touchswap));
 		float next = r.mPipe[0].x;
 		h.swipe(400, 240, next < 0 ? 300 : 500, 240);
-		assertTrue(Constant.SWAPE_CHECK);
+		assertTrue(Constant.SWIPE_CHECK);
 		assertTrue(h.played(R.drawable.jump));
 		h.frames(11);
-		assertFalse(Constant.SWAPE_CHECK);
+		assertFalse(Constant.SWIPE_CHECK);
 		assertEquals(0, g.countover);
 		assertEquals(0f, r.mPipe[0].x, 0.085f);
 		assertEquals(19, g.counter);
-		assertEquals(2, g.meater);
+		assertEquals(2, g.meter);
 		assertTrue(h.rec.count("glDrawArrays") > 40);
 		// The background scrolls with the poles.
 		assertTrue(h.rec.calls.contains("glTranslatef 0.0 " + r.bgmove0[1].y));
@@ -143,7 +143,7 @@ public class GameTest {
 		Group g = play();
 		M.GameScreen = 4;
 		g.Cointcount = 7;
-		g.meater = 12;
+		g.meter = 12;
 		h.frames(1);
 		// background, panel, 7, 12, 70, m, replay and menu
 		assertEquals(10, h.rec.count("glDrawArrays"));
@@ -215,9 +215,9 @@ public class GameTest {
 		h.swipe(400, 240, 300, 240);
 		r.mPipe[1].set(-0.30f, r.mPanda.y, 0, 0);
 		h.frames(6);
-		assertTrue(Constant.SWAPE_CHECK);
+		assertTrue(Constant.SWIPE_CHECK);
 		h.frames(1);
-		assertFalse(Constant.SWAPE_CHECK);
+		assertFalse(Constant.SWIPE_CHECK);
 	}
 
 	@Test

@@ -32,7 +32,7 @@ class Host {
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		start = Robolectric.buildActivity(Start.class, launch).setup().get();
 		start.mGR.onSurfaceCreated(rec.gl, null);
-		start.mGR.onSurfaceChanged(rec.gl, (int) M.ScreenWidth, (int) M.ScreenHieght);
+		start.mGR.onSurfaceChanged(rec.gl, (int) M.ScreenWidth, (int) M.ScreenHeight);
 	}
 
 	/** Whether a player of this sound was started. */
@@ -78,6 +78,6 @@ class Host {
 
 	/** Taps the pixel at world position (x, y). */
 	void tapWorld(float x, float y) {
-		tap((x / 2 + 0.5f) * M.ScreenWidth, (0.5f - y / 2) * M.ScreenHieght);
+		tap((x / 2 + 0.5f) * M.ScreenWidth, (0.5f - y / 2) * M.ScreenHeight);
 	}
 }

@@ -20,7 +20,7 @@ public class PlayScript {
 	@Test
 	public void play() throws Exception {
 		Host h = new Host();
-		System.out.println("screen " + (int) M.ScreenWidth + " x " + (int) M.ScreenHieght + " px");
+		System.out.println("screen " + (int) M.ScreenWidth + " x " + (int) M.ScreenHeight + " px");
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
 			String[] w = line.trim().split("\\s+");
 			if (w[0].equals("frames")) {
@@ -37,7 +37,7 @@ public class PlayScript {
 			Group g = h.start.mGR.root;
 			Intent started = shadowOf(h.start).getNextStartedActivity();
 			System.out.println(String.format("%-22s screen %d  meter %d  coins %d  score %d  music %s  banner %s  started %s  interstitials %d  quads %d",
-					line.trim(), M.GameScreen, g.meater, g.Cointcount, g.Cointcount * 10, h.musicPlays() ? "on" : "off",
+					line.trim(), M.GameScreen, g.meter, g.Cointcount, g.Cointcount * 10, h.musicPlays() ? "on" : "off",
 					h.start.adView.getVisibility() == android.view.View.VISIBLE ? "shown" : "hidden",
 					started == null ? "-" : started.getDataString(), h.start.mInterstitial.shown, h.rec.count("glDrawArrays")));
 		}
