@@ -249,18 +249,16 @@ public void onDrawFrame(GL10 gl) {
 			&& M.GameScreen != 2) {
 
 		// The visibility is read on the GL thread, but changes are posted to the handler's thread.
-		int inv = mStart.adView.getVisibility();
-		if (inv == View.INVISIBLE) {
+		if (mStart.adView.getVisibility() == View.INVISIBLE) {
 			try {
-				// The message code is used directly as the visibility, and 0 equals View.VISIBLE.
-				handler.sendEmptyMessage(0);
+				// The message code is used directly as the visibility.
+				handler.sendEmptyMessage(View.VISIBLE);
 			} catch (Exception e) {
 			}
 
 		}
 	} else {
-		int inv = mStart.adView.getVisibility();
-		if (inv == View.VISIBLE) {
+		if (mStart.adView.getVisibility() == View.VISIBLE) {
 			try {
 				handler.sendEmptyMessage(View.INVISIBLE);
 			} catch (Exception e) {
@@ -410,9 +408,8 @@ Bitmap FlipHorizontal(Bitmap bitmapOrg)
 	matrix.postRotate(0);
 
 	// recreate the new Bitmap
-	Bitmap resizedBitmap = Bitmap.createBitmap(bitmapOrg, 0, 0,bitmapOrg.getWidth(),bitmapOrg.getHeight(), matrix,
+	return Bitmap.createBitmap(bitmapOrg, 0, 0,bitmapOrg.getWidth(),bitmapOrg.getHeight(), matrix,
 	    true);
-	return resizedBitmap;
 }
 /**
  * mTex_Font[i] holds font/font_i.png for i from 0 to 9.

@@ -645,31 +645,18 @@ public class Group extends Mesh {
 				if(i == 0){
 					for (int j = 0; j < mGR.mCoin.length; j++) {
 						if ((j != 5) && (j != 10)) {
-							int nois = 0;
-							float dis;
-
-							dis = 0.14f;
-
 							// Coins sit 0.07 to a random side of the pipe, 0.14 apart: j = 3 gives
 							// y = pipe.y + 1 - 0.42.
 							mGR.mCoin[j].set((M.mRand.nextBoolean()) ? mGR.mPipe[i].x - .07f 
 									: mGR.mPipe[i].x + .07f,
-									   (mGR.mPipe[i].y + 1f - j * dis), 0, 0,false, nois);
+									   (mGR.mPipe[i].y + 1f - j * 0.14f), 0, 0,false, 0);
 						} else {
 
 							if (j == 5) {
-								int nois = 1;
-								float dis;
-								dis = -0.10f;
-
-								mGR.mCoin[j].set(mGR.mPipe[i].x + .07f, (mGR.mPipe[i].y + .40f - j * dis), 0, 0, false, nois);
+								mGR.mCoin[j].set(mGR.mPipe[i].x + .07f, (mGR.mPipe[i].y + .40f + j * 0.10f), 0, 0, false, 1);
 							}
 							if (j == 10) {
-								int nois = 2;
-								float dis;
-								dis = 0.15f;
-
-								mGR.mCoin[j].set(mGR.mPipe[i].x - .07f, (mGR.mPipe[i].y + .40f - j * dis), 0, 0, false, nois);
+								mGR.mCoin[j].set(mGR.mPipe[i].x - .07f, (mGR.mPipe[i].y + .40f - j * 0.15f), 0, 0, false, 2);
 
 							}
 						}
@@ -678,29 +665,16 @@ public class Group extends Mesh {
 				if(i == 1){
 					for (int j = 0; j < mGR.mCoin1.length; j++) {
 						if ((j != 5) && (j != 10)) {
-							int nois = 0;
-							float dis;
-
-							dis = 0.14f;
-
 							mGR.mCoin1[j].set((M.mRand.nextBoolean()) ? mGR.mPipe[i].x - .07f 
 									: mGR.mPipe[i].x + .07f,
-									   (mGR.mPipe[i].y + .40f - j * dis), 0, 0,false, nois);
+									   (mGR.mPipe[i].y + .40f - j * 0.14f), 0, 0,false, 0);
 						} else {
 
 							if (j == 5) {
-								int nois = 1;
-								float dis;
-								dis = -0.07f;
-
-								mGR.mCoin1[j].set(mGR.mPipe[i].x + .07f, (mGR.mPipe[i].y + .40f - j * dis), 0, 0, false, nois);
+								mGR.mCoin1[j].set(mGR.mPipe[i].x + .07f, (mGR.mPipe[i].y + .40f + j * 0.07f), 0, 0, false, 1);
 							}
 							if (j == 10) {
-								int nois = 2;
-								float dis;
-								dis = 0.15f;
-
-								mGR.mCoin1[j].set(mGR.mPipe[i].x - .07f, (mGR.mPipe[i].y + .40f - j * dis), 0, 0, false, nois);
+								mGR.mCoin1[j].set(mGR.mPipe[i].x - .07f, (mGR.mPipe[i].y + .40f - j * 0.15f), 0, 0, false, 2);
 
 							}
 						}
@@ -709,29 +683,16 @@ public class Group extends Mesh {
 				if(i == 2){
 					for (int j = 0; j < mGR.mCoin2.length; j++) {
 						if ((j != 5) && (j != 10)) {
-							int nois = 0;
-							float dis;
-							
-							dis = 0.14f;
-
 							mGR.mCoin2[j].set((M.mRand.nextBoolean()) ? mGR.mPipe[i].x - .07f 
 									: mGR.mPipe[i].x + .07f,
-									   (mGR.mPipe[i].y + .40f - j * dis), 0, 0,false, nois);
+									   (mGR.mPipe[i].y + .40f - j * 0.14f), 0, 0,false, 0);
 						} else {
 
 							if (j == 5) {
-								int nois = 1;
-								float dis;
-								dis = 0.15f;
-
-								mGR.mCoin2[j].set(mGR.mPipe[i].x + .07f, (mGR.mPipe[i].y + .40f - j * dis), 0, 0, false, nois);
+								mGR.mCoin2[j].set(mGR.mPipe[i].x + .07f, (mGR.mPipe[i].y + .40f - j * 0.15f), 0, 0, false, 1);
 							}
 							if (j == 10) {
-								int nois = 2;
-								float dis;
-								dis = 0.15f;
-
-								mGR.mCoin2[j].set(mGR.mPipe[i].x - .07f, (mGR.mPipe[i].y + .40f - j * dis), 0, 0, false, nois);
+								mGR.mCoin2[j].set(mGR.mPipe[i].x - .07f, (mGR.mPipe[i].y + .40f - j * 0.15f), 0, 0, false, 2);
 
 							}
 						}
@@ -861,25 +822,21 @@ public class Group extends Mesh {
 		// do not count.
 		float bVectMag = (float) Math.sqrt(((cx1 - cx2) * (cx1 - cx2))
 				+ ((cy1 - cy2) * (cy1 - cy2)));
-		return (bVectMag < (r1 + r2)) ? true : false;
+		return bVectMag < (r1 + r2);
 	}
 
 	float screen2worldX(float a) {
 
 		// Maps a pixel x to world x in -1..1; with a width of 800, pixel 600 gives (0.75 - 0.5) *
 		// 2 = 0.5.
-		float c = ((a / M.ScreenWidth) - .5f) * 2f;
-
-		return c;
+		return ((a / M.ScreenWidth) - .5f) * 2f;
 	}
 
 	float screen2worldY(float a) {
 
 		// The -2 flips the axis so the top of the screen is +1; with a height of 480, pixel 120
 		// gives (0.25 - 0.5) * -2 = 0.5.
-		float c = ((a / M.ScreenHeight) - .5f) * -2f;
-
-		return c;
+		return ((a / M.ScreenHeight) - .5f) * -2f;
 	}
 
 	boolean Rect2RectIntersection(float ax, float ay, float adx, float ady,
@@ -895,9 +852,9 @@ public class Group extends Mesh {
 	void drawNumber(GL10 gl,String strs, float x, float y) {
 		float dx = mGR.mTex_Font[0].width() / 2;
 		for (int i = 0; i < strs.length(); i++) {
-			// Subtracting 48, the code of '0', turns a digit character into its font index. Any
+			// Subtracting the code of '0' turns a digit character into its font index. Any
 			// other character, such as '-', falls outside the range check and is skipped.
-			int k = (int) (strs.charAt(i) - 48);
+			int k = strs.charAt(i) - '0';
 
 			if (k >= 0 && k < mGR.mTex_Font.length) {
 				// Each glyph is placed half a font width after the previous one.
