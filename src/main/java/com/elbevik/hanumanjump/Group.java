@@ -217,15 +217,15 @@ public class Group extends Mesh {
 
 	
 	// Game Logicc and sound Effect Handle.
-	float f1;
-	float f2;
+	float downX;
+	float downY;
 
 	@SuppressLint("Recycle")
 	boolean HandleGame(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			f1 = event.getX();
-			f2 = event.getY();
+			downX = event.getX();
+			downY = event.getY();
 			break;
 		case MotionEvent.ACTION_UP:
 			// countover is 0 only on a frame when gameLogic found the panda on a pipe, so jumps
@@ -234,15 +234,15 @@ public class Group extends Mesh {
 				if (!Constant.SWIPE_CHECK) {
 					// Only a horizontal movement over 30 pixels counts as a swipe. Moving left
 					// gives Pside 0 and SWIPE_DIRECTION true.
-					if ((Math.abs(f1 - event.getX())) > 30) {
+					if ((Math.abs(downX - event.getX())) > 30) {
 						M.sound3Play(mGR.mContext, R.drawable.jump);
 						Constant.SWIPE_CHECK = true;
 						JumpCount = 0;
-						if (f1 > (event.getX())) {
+						if (downX > (event.getX())) {
 							mGR.mPanda.Pside = 0;
 							Constant.SWIPE_DIRECTION = true;
 						}
-						if (f1 < (event.getX())) {
+						if (downX < (event.getX())) {
 							mGR.mPanda.Pside = 1;
 							Constant.SWIPE_DIRECTION = false;
 						}
@@ -262,7 +262,7 @@ public class Group extends Mesh {
 				}
 
 			}
-			f1 = 0;
+			downX = 0;
 			break;
 		}
 		return false;
