@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** One test a job of the game, then the rules they rest on; each starts from Start as a launcher starts it. */
+/** One test for each thing the game does, then the rules they rest on; each starts from Start as a launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	Host h;
@@ -174,7 +174,7 @@ public class GameTest {
 		assertEquals(View.VISIBLE, h.start.adView.getVisibility());
 	}
 
-	// The rules the jobs rest on.
+	// The rules the game rests on.
 
 	@Test
 	public void tapJustOutsideButtonMissesIt() {
