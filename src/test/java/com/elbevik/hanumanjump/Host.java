@@ -62,8 +62,7 @@ class Host {
 	}
 
 	void tap(float x, float y) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_UP, x, y);
+		swipe(x, y, x, y);
 	}
 
 	void swipe(float x1, float y1, float x2, float y2) {
